@@ -1,0 +1,26 @@
+// Google Mobile Ads stand-in (an ad service): answered on the main looper, online with an ad,
+// offline with the network error code 2.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
+
+public class AdRequest {
+    static void answer(Context context, AdListener listener, Runnable loaded) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            NetworkInfo network = ((ConnectivityManager) context
+                    .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+            if (network != null && network.isConnected()) loaded.run();
+            else listener.onAdFailedToLoad(2);
+        });
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Google Mobile Ads stand-in (an ad service): banner sizes.
+package com.google.android.gms.ads;
+
+public class AdSize {
+    public static final AdSize SMART_BANNER = new AdSize();
+}
