@@ -1,4 +1,4 @@
-// Google Mobile Ads stand-in (an ad service): the AdListener that SnjaAds overrides.
+// Google Mobile Ads stand-in (an ad service): ad callbacks.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

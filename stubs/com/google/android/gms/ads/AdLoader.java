@@ -1,4 +1,4 @@
-// Google Mobile Ads stand-in (an ad service): loads native ads one by one.
+// Google Mobile Ads stand-in (an ad service): loads up to five native ads a request.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -8,17 +8,24 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class AdLoader {
     private final Builder builder;
+    private int left;
 
     private AdLoader(Builder builder) {
         this.builder = builder;
     }
 
     public void loadAds(AdRequest request, int count) {
+        left = Math.min(count, 5);
         AdRequest.answer(builder.context, builder.listener, () -> {
-            for (int i = 0; i < count; i++) {
+            while (left > 0) {
+                left--;
                 builder.nativeListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
             }
         });
+    }
+
+    public boolean isLoading() {
+        return left > 0;
     }
 
     public static class Builder {

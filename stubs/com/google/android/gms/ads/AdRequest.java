@@ -1,5 +1,4 @@
-// Google Mobile Ads stand-in (an ad service): answered on the main looper, online with an ad,
-// offline with the network error code 2.
+// Google Mobile Ads stand-in (an ad service): answers on the main looper, offline with error 2.
 package com.google.android.gms.ads;
 
 import android.content.Context;

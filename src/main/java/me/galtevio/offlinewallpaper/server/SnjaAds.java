@@ -139,14 +139,15 @@ public class SnjaAds {
             return;
         }
         final ArrayList<UnifiedNativeAd> natives = new ArrayList<>();
-        AdLoader adLoader = new AdLoader.Builder(context, nativeAdUnitID)
+        final AdLoader[] adLoader = new AdLoader[1];
+        adLoader[0] = new AdLoader.Builder(context, nativeAdUnitID)
                 .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                         natives.add(unifiedNativeAd);
-                        // The listener fires once, when exactly size ads have arrived; a failure
+                        // The listener fires once, at size ads or when loading ends; a failure
                         // hands over the partial list instead, which may be empty.
-                        if (natives.size() == size)
+                        if (natives.size() == size || !adLoader[0].isLoading())
                             listener.onNativeAds(natives);
                     }
                 }).withNativeAdOptions(new NativeAdOptions.Builder()
@@ -160,6 +161,6 @@ public class SnjaAds {
                     }
                 })
                 .build();
-        adLoader.loadAds(new AdRequest.Builder().build(), size);
+        adLoader[0].loadAds(new AdRequest.Builder().build(), size);
     }
 }

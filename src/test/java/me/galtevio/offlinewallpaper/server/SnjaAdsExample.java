@@ -11,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The host app's part: a banner container, an interstitial and two native ads. */
 @RunWith(RobolectricTestRunner.class)
 public class SnjaAdsExample {
     @Test

@@ -81,12 +81,13 @@ public class SnjaAdsTest {
         SnjaAds.NativeAdListener listener = list -> calls.add(list.size());
         ads.admob_native(3, listener);
         idle();
-        assertEquals(List.of(3), calls);
+        ads.admob_native(6, listener);
+        idle();
+        assertEquals(List.of(3, 5), calls);
 
         goOffline();
-        calls.clear();
         ads.admob_native(3, listener);
         idle();
-        assertEquals(List.of(0), calls);
+        assertEquals(List.of(3, 5, 0), calls);
     }
 }
