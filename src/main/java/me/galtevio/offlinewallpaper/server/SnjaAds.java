@@ -94,10 +94,9 @@ public class SnjaAds {
 
     public void show() {
         Date now = new Date();
-        Date start_showing = new Date(last_showing);
         // Whole seconds since the last accepted call; e.g. 20000 ms elapsed gives 20, which passes
         // an INTERVAL of 15.
-        long diffInSec = (now.getTime() - start_showing.getTime()) / 1000;
+        long diffInSec = (now.getTime() - last_showing) / 1000;
         if (diffInSec > INTERVAL) {
             // The timestamp advances even when no ad is loaded, so an unloaded interstitial still
             // uses up the interval.
