@@ -78,17 +78,17 @@ public class SnjaAds {
             // Clears the container first so repeated calls leave only one banner in it; a failed
             // load empties it again so no blank space remains.
             layout.removeAllViews();
-            AdView mAdView = new AdView(context);
-            mAdView.setAdUnitId(bannerAdUnitID);
-            mAdView.setAdSize(size);
-            layout.addView(mAdView);
-            mAdView.setAdListener(new AdListener() {
+            AdView adView = new AdView(context);
+            adView.setAdUnitId(bannerAdUnitID);
+            adView.setAdSize(size);
+            layout.addView(adView);
+            adView.setAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
                     layout.removeAllViews();
                 }
             });
-            mAdView.loadAd(new AdRequest.Builder().build());
+            adView.loadAd(new AdRequest.Builder().build());
         }
     }
 
